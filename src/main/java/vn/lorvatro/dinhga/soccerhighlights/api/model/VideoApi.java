@@ -42,6 +42,7 @@ public class VideoApi {
                         cb.isSuccess(type);
                     } catch (JSONException e) {
                         System.out.println("JSONException =>> " + e.toString());
+                        cb.isFailure(result.get_status(), e.toString());
                     }
                 }
             }

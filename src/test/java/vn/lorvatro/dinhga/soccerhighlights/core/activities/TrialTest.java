@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -26,6 +31,7 @@ import vn.lorvatro.dinhga.soccerhighlights.R;
 import vn.lorvatro.dinhga.soccerhighlights.WithApiServer;
 import vn.lorvatro.dinhga.soccerhighlights.api.model.ListVideoApi;
 import vn.lorvatro.dinhga.soccerhighlights.api.model.VideoApi;
+import vn.lorvatro.dinhga.soccerhighlights.core.common.Constant;
 import vn.lorvatro.dinhga.soccerhighlights.core.models.ListVideo;
 import vn.lorvatro.dinhga.soccerhighlights.core.models.Video;
 
@@ -64,7 +70,7 @@ public class TrialTest extends WithApiServer {
     @Test
     public void apiErrorsReachTheCallbacks() throws Exception {
         final List<String> failures = new ArrayList<>();
-        VideoApi.getItem(RuntimeEnvironment.getApplication(), "no-such-clip", new VideoApi.VideoCallback() {
+        VideoApi.VideoCallback callback = new VideoApi.VideoCallback() {
             public void isSuccess(Video item) {
                 failures.add("success");
             }
@@ -72,11 +78,25 @@ public class TrialTest extends WithApiServer {
             public void isFailure(String status, String author) {
                 failures.add(status);
             }
-        });
+        };
+        VideoApi.getItem(RuntimeEnvironment.getApplication(), "no-such-clip", callback);
         waitFor(() -> !failures.isEmpty());
         assertEquals("[404]", failures.toString());
 
         server.stop();
+        HttpServer noData = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                URI.create(Constant.SERVER_URL).getPort()), 0);
+        noData.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("{\"result\":{}}".getBytes());
+            exchange.close();
+        });
+        noData.start();
+        VideoApi.getItem(RuntimeEnvironment.getApplication(), "c1", callback);
+        waitFor(() -> failures.size() == 2);
+        noData.stop(0);
+        assertEquals("[404, 200]", failures.toString());
+
         final List<List<ListVideo>> lists = new ArrayList<>();
         ListVideoApi.listItem(RuntimeEnvironment.getApplication(), new ListVideoApi.ListvideoCallback() {
             public void isSuccess(List<ListVideo> listItem) {
