@@ -58,7 +58,7 @@ public class ListVideoTrialActivity extends BaseActivity {
     }
 
     private void initOutlet(){
-        list_view = (ListView) findViewById(R.id.list_view);
-        image_view = (ImageView) findViewById(R.id.image_view);
+        list_view = findViewById(R.id.list_view);
+        image_view = findViewById(R.id.image_view);
     }
 }

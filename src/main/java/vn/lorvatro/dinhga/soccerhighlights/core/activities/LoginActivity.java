@@ -19,8 +19,8 @@ public class LoginActivity extends BaseActivity {
         // set full screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_login);
-        etUserName = (TextView) findViewById(R.id.etUserName);
-        etPass = (TextView) findViewById(R.id.etPass);
+        etUserName = findViewById(R.id.etUserName);
+        etPass = findViewById(R.id.etPass);
     }
 
     public void pressSignIn(View v){

@@ -40,8 +40,8 @@ public class VideoTrialActivity extends BaseActivity  {
             mediaControls = new MediaController(this);
         }
         // Find the VideoView in the layout
-        myVideoView = (VideoView) findViewById(R.id.videoView);
-        _id = (String) getIntent().getExtras().getString("_id");
+        myVideoView = findViewById(R.id.videoView);
+        _id = getIntent().getExtras().getString("_id");
         loadData(_id);
 
         myVideoView.postDelayed(new Runnable() {
