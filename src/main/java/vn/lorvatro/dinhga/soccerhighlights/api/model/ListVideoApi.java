@@ -20,7 +20,7 @@ import vn.lorvatro.dinhga.soccerhighlights.core.models.ListVideo;
 public class ListVideoApi {
     public interface ListvideoCallback{
         void isSuccess(List<ListVideo> listItem);
-        void isFailure(String status, String author);
+        void isFailure(String status, String message);
     }
 
     public static void listItem(Context context, final ListvideoCallback cb) {

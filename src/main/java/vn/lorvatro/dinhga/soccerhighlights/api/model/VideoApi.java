@@ -18,7 +18,7 @@ import vn.lorvatro.dinhga.soccerhighlights.core.models.Video;
 public class VideoApi {
     public interface VideoCallback{
         void isSuccess(Video listItem);
-        void isFailure(String status, String author);
+        void isFailure(String status, String message);
     }
 
     public static void getItem(Context context, String item_id, final VideoCallback cb) {

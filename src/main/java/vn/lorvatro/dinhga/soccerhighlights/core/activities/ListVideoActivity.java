@@ -51,7 +51,7 @@ public class ListVideoActivity extends BaseActivity {
             }
 
             @Override
-            public void isFailure(String status, String author) {
+            public void isFailure(String status, String message) {
 
             }
         });

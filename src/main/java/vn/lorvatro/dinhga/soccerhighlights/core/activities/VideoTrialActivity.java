@@ -95,7 +95,7 @@ public class VideoTrialActivity extends BaseActivity  {
             }
 
             @Override
-            public void isFailure(String status, String author) {
+            public void isFailure(String status, String message) {
 
             }
         });

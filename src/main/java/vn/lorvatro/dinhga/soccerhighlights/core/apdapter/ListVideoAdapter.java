@@ -50,7 +50,7 @@ public class ListVideoAdapter extends ArrayAdapter<ListVideo> {
             }
 
             @Override
-            public void isFailure(String status, String author) {
+            public void isFailure(String status, String message) {
 
             }
         });

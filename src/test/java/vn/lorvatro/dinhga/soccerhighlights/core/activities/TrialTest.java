@@ -75,7 +75,7 @@ public class TrialTest extends WithApiServer {
                 failures.add("success");
             }
 
-            public void isFailure(String status, String author) {
+            public void isFailure(String status, String message) {
                 failures.add(status);
             }
         };
@@ -103,7 +103,7 @@ public class TrialTest extends WithApiServer {
                 lists.add(listItem);
             }
 
-            public void isFailure(String status, String author) {
+            public void isFailure(String status, String message) {
                 failures.add(status);
             }
         });
