@@ -24,39 +24,36 @@ public class ListVideoApi {
     }
 
     public static void listItem(Context context, final ListvideoCallback cb) {
-        String url_post = S2UURI.LIST.toString();
-        JsonObjectReq.makeGetRequest(context, url_post, null, null, new ResponseListener() {
+        JsonObjectReq.makeGetRequest(context, S2UURI.LIST.toString(), null, null, new ResponseListener() {
 
             @Override
             public void onRequestCompleted(ApiResponse result) {
-                List<ListVideo> type = new ArrayList<ListVideo>();
+                List<ListVideo> videos = new ArrayList<ListVideo>();
                 System.out.println("result status =>> " + result.get_status());
-                System.out.println("result get_jsonArray: " + result.get_jsonObject());
+                System.out.println("result get_jsonObject: " + result.get_jsonObject());
                 if (result.get_jsonObject() != null) {
                     try {
                         JSONObject jsonObject = result.get_jsonObject().getJSONObject("result");
                         System.out.println("jsonObject =>> " + jsonObject);
-                        JSONObject jo = new JSONObject(jsonObject.toString());
-                        JSONArray jsonArray = jo.getJSONArray("data");
+                        JSONArray jsonArray = jsonObject.getJSONArray("data");
                         if (jsonArray != null && jsonArray.length() > 0) {
                             Gson gson = new Gson();
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                type.add(gson.fromJson(jsonArray.getString(i), ListVideo.class));
+                                videos.add(gson.fromJson(jsonArray.getString(i), ListVideo.class));
                             }
                         }
                     } catch (JSONException e) {
                         System.out.println("JSONException =>> " + e.toString());
                     }
                 }
-                cb.isSuccess(type);
+                cb.isSuccess(videos);
             }
 
             @Override
             public void onRequestError(ApiResponse error) {
                 System.out.println("error status =>> " + error.get_status());
                 if(error.get_status() == null){
-                    List<ListVideo> type2 = new ArrayList<ListVideo>();
-                    cb.isSuccess(type2);
+                    cb.isSuccess(new ArrayList<ListVideo>());
                 }else {
                     cb.isFailure(error.get_status(), error.toString());
                 }

@@ -17,29 +17,27 @@ import vn.lorvatro.dinhga.soccerhighlights.core.models.Video;
 
 public class VideoApi {
     public interface VideoCallback{
-        void isSuccess(Video listItem);
+        void isSuccess(Video video);
         void isFailure(String status, String message);
     }
 
     public static void getItem(Context context, String item_id, final VideoCallback cb) {
-        String url_post = S2UURI.DETAIL.toString();
         final HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("clipId", item_id);
         params.put("clientIp", "172.16.30.34");
-        JsonObjectReq.makeGetRequest(context, url_post, params, null, new ResponseListener() {
+        JsonObjectReq.makeGetRequest(context, S2UURI.DETAIL.toString(), params, null, new ResponseListener() {
             @Override
             public void onRequestCompleted(ApiResponse result) {
                 System.out.println("result status =>> " + result.get_status());
-                System.out.println("result get_jsonArray: " + result.get_jsonObject());
+                System.out.println("result get_jsonObject: " + result.get_jsonObject());
                 if (result.get_jsonObject() != null) {
                     try {
                         JSONObject jsonObject = result.get_jsonObject().getJSONObject("result");
                         System.out.println("jsonObject =>> " + jsonObject);
-                        JSONObject jo = jsonObject.getJSONObject("data");
-                        String convert = jo.toString();
+                        JSONObject data = jsonObject.getJSONObject("data");
                         Gson gson = new Gson();
-                        Video type = gson.fromJson(convert, Video.class);
-                        cb.isSuccess(type);
+                        Video video = gson.fromJson(data.toString(), Video.class);
+                        cb.isSuccess(video);
                     } catch (JSONException e) {
                         System.out.println("JSONException =>> " + e.toString());
                         cb.isFailure(result.get_status(), e.toString());

@@ -45,8 +45,8 @@ public class ListVideoTrialActivity extends BaseActivity {
     private void loadData() {
         ListVideoApi.listItem(this, new ListVideoApi.ListvideoCallback() {
             @Override
-            public void isSuccess(List<ListVideo> video) {
-                listVideo.addAll(video);
+            public void isSuccess(List<ListVideo> videos) {
+                listVideo.addAll(videos);
                 listVideoAdapter.notifyDataSetChanged();
             }
 
