@@ -52,6 +52,6 @@ public class BaseActivity extends Activity{
         if (target == null)
             return false;
         else
-            return android.util.Patterns.EMAIL_ADDRESS.matcher(target).matches();
+            return Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }
 }

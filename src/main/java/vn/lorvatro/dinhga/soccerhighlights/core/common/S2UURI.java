@@ -3,7 +3,7 @@ package vn.lorvatro.dinhga.soccerhighlights.core.common;
 public enum  S2UURI {
 
     LIST("clip/list?catalogs[]=56eb5f9ce6167053014a2893&limit=500"),
-    DETAIL("clip/get_url"),;
+    DETAIL("clip/get_url");
 
     private String stringValue;
 
