@@ -4,7 +4,6 @@ import org.json.JSONArray;
 
 public class ApiResponseJsonArray extends ApiResponse {
     @Override
-    @SuppressWarnings("unchecked")
     public void handleResponseSuccessed(Object object) {
         _jsonArray = (JSONArray) object;
         _clientError = false;

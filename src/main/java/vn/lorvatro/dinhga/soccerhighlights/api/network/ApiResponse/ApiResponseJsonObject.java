@@ -5,7 +5,6 @@ import org.json.JSONObject;
 public class ApiResponseJsonObject extends ApiResponse {
 
     @Override
-    @SuppressWarnings("unchecked")
     public void handleResponseSuccessed(Object object) {
         _jsonObject = (JSONObject) object;
         _clientError = false;
